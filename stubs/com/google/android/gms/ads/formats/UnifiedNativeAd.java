@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK's native ad: an ad with no content.
+package com.google.android.gms.ads.formats;
+
+public class UnifiedNativeAd {
+    public interface OnUnifiedNativeAdLoadedListener {
+        void onUnifiedNativeAdLoaded(UnifiedNativeAd ad);
+    }
+}
