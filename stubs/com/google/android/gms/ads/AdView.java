@@ -12,4 +12,5 @@ public class AdView extends View {
     public void setAdSize(AdSize adSize) {}
     public void setAdListener(AdListener listener) { this.listener = listener; }
     public void loadAd(AdRequest request) { request.fill(getContext(), listener); }
+    public void destroy() {}
 }

@@ -40,8 +40,8 @@ public class SnjaAds {
     private void restart(){
         last_showing = prefs.getLong("ads", new Date().getTime());
         INTERVAL = 25;
-        // An old timestamp makes the first call to show() pass the interval check
-        last_showing = new Date("01/01/2018").getTime();
+        // With no saved time, an old timestamp makes the first call to show() pass the interval check
+        if (!prefs.contains("ads")) last_showing = new Date("01/01/2018").getTime();
         prefs.edit().putLong("ads", last_showing).apply();
 
         MobileAds.initialize(context);
@@ -75,8 +75,10 @@ public class SnjaAds {
     public void banner(final ViewGroup container, AdSize adSize){
         if("YOUR_BANNER_AD_UNIT_ID".trim().isEmpty()) return;
 
-        // Clears the container so it holds only this AdView, and on a failed load it is left
-        // empty.
+        // Clears the container so it holds only this AdView, destroying an earlier one, and on a
+        // failed load it is left empty.
+        for (int i = 0; i < container.getChildCount(); i++)
+            if (container.getChildAt(i) instanceof AdView) ((AdView) container.getChildAt(i)).destroy();
         container.removeAllViews();
         final AdView adView = new AdView(context);
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
@@ -87,6 +89,7 @@ public class SnjaAds {
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 container.removeAllViews();
+                adView.destroy();
             }
         });
 
@@ -128,14 +131,17 @@ public class SnjaAds {
         if("YOUR_NATIVE_AD_UNIT_ID".trim().isEmpty()) return;
 
         final ArrayList<UnifiedNativeAd> natives = new ArrayList<>();
+        final boolean[] handed = {false};
 
         AdLoader adLoader = new AdLoader.Builder(context, "YOUR_NATIVE_AD_UNIT_ID")
                 .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                         natives.add(unifiedNativeAd);
-                        // The listener fires once exactly size ads have arrived.
-                        if(natives.size() == size) {
+                        // The listener fires once exactly size ads have arrived, unless a failure
+                        // already fired it.
+                        if(natives.size() == size && !handed[0]) {
+                            handed[0] = true;
                             listener.onNativeAds(natives);
                         }
                     }
@@ -145,8 +151,10 @@ public class SnjaAds {
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
                         super.onAdFailedToLoad(errorCode);
-                        // On failure the listener gets whatever has loaded so far, which may be an
-                        // empty list.
+                        // On the first failure the listener gets whatever has loaded so far, which
+                        // may be an empty list; it fires only once.
+                        if(handed[0]) return;
+                        handed[0] = true;
                         listener.onNativeAds(natives);
                     }
                 })

@@ -55,8 +55,8 @@ public class SnjaAdsTest {
         assertEquals(1, ShadowToast.shownToastCount());
 
         offline();
+        activity.getSharedPreferences("adstimer", 0).edit().clear().commit();
         ads = new SnjaAds(activity);
-        assertTrue(savedTime() < start);
         ads.show();
         assertEquals(1, ShadowToast.shownToastCount());
         assertTrue(savedTime() >= start);
