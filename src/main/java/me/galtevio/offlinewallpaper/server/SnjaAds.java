@@ -98,8 +98,7 @@ public class SnjaAds {
 
     public void show(){
         final Date today = new Date();
-        Date sdate = new Date(last_showing);
-        Long t = ((today.getTime() - sdate.getTime())/1000);
+        long t = (today.getTime() - last_showing)/1000;
 
         // Elapsed time is in whole seconds. For example, 30 s since the last attempt gives t = 30
         // > 25, so an ad is tried.
