@@ -108,18 +108,18 @@ public class SnjaAds {
             last_showing = today.getTime();
             prefs.edit().putLong("ads", last_showing).apply();
 
-            boolean random = true;
+            boolean showStartApp = true;
             if (!"YOUR_INTERSTITIAL_AD_UNIT_ID".trim().isEmpty()) {
                 if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
-                    random = false;
+                    showStartApp = false;
                 }
                 interstitialAd.loadAd(new AdRequest.Builder().build());
             }
 
             if(!"".trim().isEmpty()){
                 // StartApp is shown only when the AdMob interstitial was not.
-                if (random)
+                if (showStartApp)
                     StartAppAd.showAd(context);
             }
         }
